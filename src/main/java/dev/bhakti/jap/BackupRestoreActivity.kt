@@ -106,7 +106,7 @@ class BackupRestoreActivity : BaseActivity() {
             // Backs up the shared preferences file plus one file per jap card, where each card's
             // file is named by its japCardId.
             listPref.add(CommonVar.PREFS_NAME)
-            val inputDataArray: MutableList<JapInfoModel> = CommonPrefManager.getDataFromJsonArrayInPreferences(
+            val inputDataArray: List<JapInfoModel> = CommonPrefManager.getDataFromJsonArrayInPreferences(
                 CommonPrefManager.PREF_KEY_inputDataArray
             )
             inputDataArray.forEach {

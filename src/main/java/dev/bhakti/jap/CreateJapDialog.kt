@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.Button
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 
@@ -13,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
  * Suppresses the warning for the literal "Close" button text.
  */
 @SuppressLint("SetTextI18n")
-fun CreateJapDialog(context: Context){
+fun CreateJapDialog(context: Context, onSubmit: (String, Int) -> Unit){
 
     // The parent is null because the dialog supplies the container, so root layout params in the
     // XML are not applied.
@@ -31,7 +32,15 @@ fun CreateJapDialog(context: Context){
     submitButton.setOnClickListener {
         val japNameInput = japNameInputText.text.toString()
         val malaSizeInput = malaSizeInputText.text.toString()
-        alertDialog.dismiss()
+        // A refused input keeps the dialog open with its message.
+        if (japNameInput.isBlank()) {
+            Toast.makeText(context, R.string.please_enter_your_japa_name, Toast.LENGTH_SHORT).show()
+        } else if ((malaSizeInput.toIntOrNull() ?: 0) <= 0) {
+            Toast.makeText(context, R.string.please_enter_the_1_cycle_mala_size, Toast.LENGTH_SHORT).show()
+        } else {
+            onSubmit(japNameInput.trim(), malaSizeInput.toInt())
+            alertDialog.dismiss()
+        }
     }
     alertDialog.show()
     // A Close button fills the title area. Back press and outside taps also dismiss, since the

@@ -300,15 +300,15 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
                 CommonVar.USER_FCM_ID = allPrefs["USER_FCM_ID"] as? String ?: ""
                 CommonVar.is_lockScreenMusicState =
                     allPrefs[CommonPrefManager.PREF_KEY_lockScreenMusicState] as? Int ?: 0
-                CommonVar.volumeButtonMode =
+                CommonVar.isVolumeButtonMode =
                     allPrefs[CommonPrefManager.PREF_KEY_isVolume_mode] as? Int ?: 0
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            CommonVar.selectedJapCard.japDailySoundOnTarget =
+            CommonVar.selectedJapCard.isJapDailySoundOnTarget =
                 CardPrefManager.getJapCardDataInt(CommonPrefManager.PREF_KEY_isSoundAlert, 1)
-            CommonVar.hapticMode =
+            CommonVar.isHapticMode =
                 CommonPrefManager.getFirstTimeFlag(CommonPrefManager.PREF_KEY_HapticFeedback, 0)
             CommonVar.vibrationLevel =
                 CommonPrefManager.getPrefData(baseContext, CommonPrefManager.KEY_VIBRATION_LEVEL, "medium").toString()
@@ -1051,13 +1051,13 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
                 setOnCompletionListener {
                     release()
                     mediaPlayerShankh = null
-                    ViewPagerAdapter.setFragmentBeingProcessed(false)
+                    ViewPagerAdapter.isFragmentBeingProcessed = false
                 }
                 start()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ViewPagerAdapter.setFragmentBeingProcessed(false)
+            ViewPagerAdapter.isFragmentBeingProcessed = false
         }
     }
 

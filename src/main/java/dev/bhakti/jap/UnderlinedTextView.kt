@@ -1,4 +1,4 @@
-package dev.bhakti.util
+package dev.bhakti.jap
 
 import android.content.Context
 import android.graphics.Canvas

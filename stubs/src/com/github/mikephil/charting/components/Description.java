@@ -1,0 +1,9 @@
+/* Stand-in for MPAndroidChart's Description (not served here): the chart's caption text. */
+package com.github.mikephil.charting.components;
+
+public class Description {
+    private String text = "";
+
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
+}
