@@ -158,7 +158,7 @@ def merge_manifest(lib_dirs):
     tree = ET.parse(os.path.join(BASE, 'src/main/AndroidManifest.xml'))
     root = tree.getroot()
     app = root.find('application')
-    seen = {(e.tag, e.get(A + 'name')) for e in list(root) + list(app)}
+    seen = {(e.tag, e.get(A + 'name')): e for e in list(root) + list(app)}
     for lib in lib_dirs:
         path = os.path.join(lib, 'AndroidManifest.xml')
         if not os.path.isfile(path):
@@ -172,8 +172,12 @@ def merge_manifest(lib_dirs):
         for parent, e in parts:
             key = (e.tag, e.get(A + 'name'))
             if key in seen:
+                # The same component in several libraries (Firebase's ComponentDiscoveryService)
+                # gathers the meta-data of all of them.
+                names = {c.get(A + 'name') for c in seen[key]}
+                seen[key].extend(c for c in e if c.get(A + 'name') not in names)
                 continue
-            seen.add(key)
+            seen[key] = e
             parent.append(e)
     out = os.path.join(TARGET, 'AndroidManifest.xml')
     tree.write(out, encoding='utf-8', xml_declaration=True)

@@ -1,0 +1,230 @@
+package dev.bhakti.jap
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.widget.EditText
+import android.widget.Switch
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatRatingBar
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.navigation.NavigationView
+import dev.bhakti.common.CommonVar
+import dev.bhakti.jap.fragments.PageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class CounterTest : HostedTest() {
+    private val today = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
+
+    private fun pager(main: MainActivity) = main.findViewById<ViewPager2>(R.id.viewPager)
+
+    private fun page(main: MainActivity, index: Int) = main.adapter.getFragmentAt(index) as PageFragment
+
+    private fun write(main: MainActivity, index: Int) {
+        page(main, index).requireView().findViewById<TextView>(R.id.btnWrite).performClick()
+        settle()
+    }
+
+    private fun menu(main: MainActivity, id: Int) {
+        val navigation = main.findViewById<NavigationView>(R.id.navigationView)
+        navigation.menu.performIdentifierAction(id, 0)
+        settle()
+    }
+
+    private fun customCard(size: String): MainActivity = openCard(2) { list ->
+        list.findViewById<android.view.View>(R.id.fab).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.inputField1).setText("Shiv")
+        dialog.findViewById<EditText>(R.id.inputField2).setText(size)
+        dialog.findViewById<android.view.View>(R.id.submitButton).performClick()
+        idle()
+    }
+
+    @Test
+    fun openingACardShowsTheCounterOnTodaysPage() {
+        val main = openCard(0)
+        assertEquals(main.adapter.itemCount - 1, pager(main).currentItem)
+        assertEquals("V-1.1.0", main.findViewById<TextView>(R.id.tvAppVersion).text)
+        val menu = main.findViewById<NavigationView>(R.id.navigationView).menu
+        assertEquals("${main.getString(R.string.size_of_1_cycle_mala)} - 108", menu.findItem(R.id.nav_mala_count).title)
+        assertEquals("${main.getString(R.string.daily_target)} - 10", menu.findItem(R.id.nav_mala_target).title)
+        val tip = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .single { shadowOf(it).title == main.getString(R.string.welcome_to_ramram_jap) }
+        assertTrue(tip.isShowing)
+
+        pager(main).setCurrentItem(0, false)
+        settle()
+        main.supportFragmentManager.fragments.first { it is dev.bhakti.jap.fragments.WelcomeFragment }
+            .requireView().findViewById<android.view.View>(R.id.imgWelcomeFragment).performClick()
+        settle()
+        assertEquals(main.adapter.itemCount - 1, pager(main).currentItem)
+    }
+
+    @Test
+    fun writingCountsPerCardAndDayAndAFullPageAddsTheNext() {
+        val main = customCard("2")
+        val last = main.adapter.itemCount - 1
+        write(main, last)
+        val prefs = context.getSharedPreferences(CommonVar.selectedJapCard.japCardId, 0)
+        assertEquals(1, prefs.getInt(today, 0))
+        assertEquals(1, prefs.getInt("life_time_counter", 0))
+        val view = page(main, last).requireView()
+        assertEquals("1", view.findViewById<TextView>(R.id.btnWriteDaily).text)
+        assertEquals("Shiv ", view.findViewById<TextView>(R.id.tv1).text.toString())
+
+        write(main, last)
+        assertEquals(last + 2, main.adapter.itemCount)
+        assertEquals(last + 1, pager(main).currentItem)
+        assertEquals(2, prefs.getInt(today, 0))
+        assertEquals(0, context.getSharedPreferences("RAM", 0).getInt(today, 0))
+
+        write(main, last)
+        assertEquals(main.getString(R.string.cannot_write_on_previous_date), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, prefs.getInt(today, 0))
+    }
+
+    @Test
+    fun malaSizeAndDailyTargetDialogsRefuseZeroAndStoreTheNumber() {
+        val main = openCard(0)
+        menu(main, R.id.nav_mala_count)
+        val sizeDialog = ShadowDialog.getLatestDialog() as AlertDialog
+        sizeDialog.findViewById<EditText>(R.id.editTextNumeric).setText("0")
+        sizeDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(sizeDialog.isShowing)
+        assertEquals(main.getString(R.string.please_enter_a_number), ShadowToast.getTextOfLatestToast())
+        sizeDialog.findViewById<EditText>(R.id.editTextNumeric).setText("27")
+        sizeDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertFalse(sizeDialog.isShowing)
+        assertEquals(27, context.getSharedPreferences("RAM", 0).getInt("mala_size", 0))
+        assertEquals(27, CommonPrefManager.getDataFromJsonArrayInPreferences(CommonPrefManager.PREF_KEY_inputDataArray)
+            .single { it.japCardId == "RAM" }.defaultJapCounter)
+        assertEquals("mala_size_changed", shadowOf(main).nextStartedActivity.getStringExtra("call_from"))
+
+        menu(main, R.id.nav_mala_target)
+        val targetDialog = ShadowDialog.getLatestDialog() as AlertDialog
+        targetDialog.findViewById<EditText>(R.id.editTextNumeric).setText("")
+        targetDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(targetDialog.isShowing)
+        targetDialog.findViewById<EditText>(R.id.editTextNumeric).setText("16")
+        targetDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(16, context.getSharedPreferences("RAM", 0).getInt(CommonPrefManager.PREF_NAME_MALA_DAILY_TARGET, 0))
+        assertEquals("${main.getString(R.string.daily_target)} - 16",
+            main.findViewById<NavigationView>(R.id.navigationView).menu.findItem(R.id.nav_mala_target).title)
+    }
+
+    @Test
+    fun resetsAskFirstThenClearTheCountsAndOpenTheCardList() {
+        val main = openCard(0)
+        write(main, main.adapter.itemCount - 1)
+        write(main, main.adapter.itemCount - 1)
+        menu(main, R.id.nav_reset_daily_counter)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val prefs = context.getSharedPreferences("RAM", 0)
+        assertEquals(0, prefs.getInt(today, -1))
+        assertEquals(0, prefs.getInt("life_time_counter", -1))
+        assertEquals(JapListCardActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        val again = openCard(0)
+        write(again, again.adapter.itemCount - 1)
+        menu(again, R.id.nav_reset_life_counter)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(0, prefs.getInt("life_time_counter", -1))
+        assertFalse(prefs.contains(today))
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun storedColoursShowAndResetRestoresTheDefaults() {
+        val prefs = context.getSharedPreferences("RAM", 0)
+        prefs.edit().putInt("home_bg_color", android.graphics.Color.BLUE).putBoolean("dark_mode", true).commit()
+        val main = openCard(0)
+        val page = main.adapter.getFragmentAt(main.adapter.itemCount - 1)!!.requireView()
+        assertEquals(android.graphics.Color.BLUE, (page.background as android.graphics.drawable.ColorDrawable).color)
+        val menu = main.findViewById<NavigationView>(R.id.navigationView).menu
+        // Save and reset end in recreate(), which the test leaves to Android: no looping after them.
+        menu.performIdentifierAction(R.id.nav_theme, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.view.View>(R.id.resetButton).performClick()
+        assertFalse(prefs.contains("home_bg_color"))
+        assertFalse(prefs.contains("dark_mode"))
+    }
+
+    @Test
+    fun themeDialogSavesDarkModeAndTheColours() {
+        val prefs = context.getSharedPreferences("RAM", 0)
+        val menu = openCard(0).findViewById<NavigationView>(R.id.navigationView).menu
+        menu.performIdentifierAction(R.id.nav_theme, 0)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<Switch>(R.id.themeSwitch).isChecked = true
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        repeat(50) { if (!prefs.contains("dark_mode")) looper.runOneTask() }
+        assertTrue(prefs.getBoolean("dark_mode", false))
+        assertEquals(android.graphics.Color.WHITE, prefs.getInt("home_bg_color", 0))
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    @Test
+    fun shareAndRating() {
+        val main = openCard(0)
+        main.findViewById<TextView>(R.id.tvShareApp).performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(CommonVar.app_share_msg, share.getStringExtra(Intent.EXTRA_TEXT))
+
+        main.findViewById<AppCompatRatingBar>(R.id.ratingBar).rating = 2f
+        assertEquals(FeedBackActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(main.getString(R.string.low_rate_msg), ShadowToast.getTextOfLatestToast())
+        main.findViewById<AppCompatRatingBar>(R.id.ratingBar).rating = 5f
+        assertEquals("market://details?id=dev.bhakti.jap.counter", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun backgroundMusicPlaysAndPausesUnlessLockScreenMusicIsOn() {
+        CommonPrefManager.setFlagBasedPrefState(context, CommonPrefManager.PREF_KEY_bgMusicState, 1)
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java)
+        CommonVar.is_bgMusicState = 1
+        val main = controller.setup().get()
+        settle()
+        val player = MainActivity::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }
+        val music = player.get(main) as android.media.MediaPlayer
+        assertTrue(music.isPlaying)
+        controller.pause()
+        assertFalse(music.isPlaying)
+        CommonVar.is_lockScreenMusicState = 1
+        controller.resume()
+        controller.pause()
+        assertTrue(music.isPlaying)
+    }
+
+    @Test
+    fun drawerItemsOpenTheirScreens() {
+        val main = openCard(0)
+        val screens = mapOf(
+            R.id.nav_show_jap_cards to JapListCardActivity::class.java, R.id.nav_summery to SummaryActivity::class.java,
+            R.id.nav_backup_restore to BackupRestoreActivity::class.java, R.id.nav_change_language to ChangeLanguageActivity::class.java,
+            R.id.nav_feedback to FeedBackActivity::class.java, R.id.nav_more_setting to MoreSettings::class.java
+        )
+        for ((item, screen) in screens) {
+            menu(main, item)
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+        menu(main, R.id.nav_useful_apps)
+        assertNotNull(shadowOf(main).nextStartedActivity.data)
+    }
+}
