@@ -249,6 +249,8 @@ class SummaryActivity : BaseActivity() {
         // Same whole-round integer division as the lifetime target, applied to the selected range.
         totalCountTarget.text= (total/CommonVar.selectedJapCard.defaultJapCounter).toString()
         totalCount.visibility = View.VISIBLE
+        // Average per day of the range, over every day counted in it.
+        if (numberOfDates > 0) avgCount.text = (total / numberOfDates).toString()
 
         val dataSet = BarDataSet(dataEntries, getString(R.string.write_count_on_that_date))
         val barData = BarData(dataSet)

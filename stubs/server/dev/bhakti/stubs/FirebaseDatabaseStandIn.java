@@ -3,6 +3,8 @@
  * body of each PUT under its path and answers a GET of that path with it (404 when nothing is
  * stored). It listens on 127.0.0.1 only; tests point CommonVar.firebase_url at it.
  */
+package dev.bhakti.stubs;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
