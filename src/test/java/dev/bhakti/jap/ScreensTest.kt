@@ -1,0 +1,122 @@
+package dev.bhakti.jap
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import dev.bhakti.common.CommonVar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest : HostedTest() {
+    private fun day(offset: Int): String {
+        val calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, offset) }
+        return SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.time)
+    }
+
+    @Test
+    fun summaryTotalsTheCountsOfTheChosenRange() {
+        context.getSharedPreferences("RAM", 0).edit().putInt(day(0), 216).putInt(day(-1), 108)
+            .putInt("life_time_counter", 540).commit()
+        val summary = Robolectric.buildActivity(SummaryActivity::class.java).setup().get()
+        idle()
+        summary.findViewById<Spinner>(R.id.dateRangeSpinner).setSelection(2)
+        idle()
+        assertEquals("324", summary.findViewById<TextView>(R.id.totalCount).text)
+        assertEquals("3", summary.findViewById<TextView>(R.id.totalCountTarget).text)
+        assertEquals("40", summary.findViewById<TextView>(R.id.avgCount).text)
+        assertEquals("5", summary.findViewById<TextView>(R.id.txtLifeTimeCounterTarget).text)
+        val chart = summary.findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.yourBarChart)
+        assertEquals(8, chart.data.entries.size)
+
+        summary.findViewById<TextView>(R.id.fromDateEditText).text = day(1)
+        summary.findViewById<TextView>(R.id.toDateEditText).text = day(0)
+        summary.findViewById<android.view.View>(R.id.retrieveDataButton).performClick()
+        assertEquals("To Date should be smaller than From date", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun backupWritesThePreferencesAndRestoreBringsThemBack() {
+        context.getSharedPreferences("RAM", 0).edit().putInt(day(0), 42).commit()
+        CommonPrefManager.addDataToJsonArrayInPreferences(CommonPrefManager.PREF_KEY_inputDataArray, dev.bhakti.common.JapInfoModel(), "ADD")
+        val screen = Robolectric.buildActivity(BackupRestoreActivity::class.java).setup().get()
+        val file = File(context.cacheDir, "jap_counter.bk")
+        screen.findViewById<android.view.View>(R.id.button_backup).performClick()
+        val create = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.intent.action)
+        shadowOf(screen).receiveResult(create.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertTrue(file.readText().contains("RAM~#@@#~"))
+
+        context.getSharedPreferences("RAM", 0).edit().clear().commit()
+        screen.findViewById<android.view.View>(R.id.button_restore).performClick()
+        val open = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(open.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertEquals(42, context.getSharedPreferences("RAM", 0).getInt(day(0), 0))
+        assertEquals(JapListCardActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        val again = Robolectric.buildActivity(BackupRestoreActivity::class.java).setup().get()
+        val empty = File(context.cacheDir, "empty.bk").apply { writeText("") }
+        again.findViewById<android.view.View>(R.id.button_restore).performClick()
+        shadowOf(again).receiveResult(shadowOf(again).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(empty)))
+        assertEquals("Backup file is empty", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun changingTheLanguageSavesItAndRestartsTheCardList() {
+        val screen = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get()
+        assertEquals(android.view.View.VISIBLE, screen.findViewById<android.view.View>(R.id.imgTickHindi).visibility)
+        screen.findViewById<android.view.View>(R.id.englishBtn).performClick()
+        assertEquals("en", CommonPrefManager.getAppLanguage())
+        val restart = shadowOf(screen).nextStartedActivity
+        assertEquals(JapListCardActivity::class.java.name, restart.component!!.className)
+        val list = Robolectric.buildActivity(JapListCardActivity::class.java, restart).setup().get()
+        assertEquals("en", list.resources.configuration.locales[0].language)
+        assertEquals(android.view.View.VISIBLE,
+            Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get().findViewById<android.view.View>(R.id.imgTickEn).visibility)
+    }
+
+    @Test
+    fun feedbackMailsOrSaysThereIsNoMailApp() {
+        val screen = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        screen.findViewById<android.view.View>(R.id.rlt).performClick()
+        assertEquals("No email app installed", ShadowToast.getTextOfLatestToast())
+        val mail = android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Compose" }
+        }
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail)
+        screen.findViewById<android.view.View>(R.id.rlt).performClick()
+        val sent = shadowOf(screen).nextStartedActivity
+        assertEquals(2, sent.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.size)
+    }
+
+    @Test
+    fun moreSettingsShowAndStoreEachSwitch() {
+        CommonVar.isFirstTime = 0
+        val screen = Robolectric.buildActivity(MoreSettings::class.java).setup().get()
+        assertTrue(screen.findViewById<SwitchCompat>(R.id.swRam).isChecked)
+        assertTrue(screen.findViewById<SwitchCompat>(R.id.swSoundAlert).isChecked)
+        screen.findViewById<SwitchCompat>(R.id.swVolumeKey).isChecked = true
+        assertEquals(1, CommonPrefManager.getFirstTimeFlag(CommonPrefManager.PREF_KEY_isVolume_mode, 0))
+        screen.findViewById<SwitchCompat>(R.id.swSoundAlert).isChecked = false
+        assertEquals(0, CommonPrefManager.getDataFromJsonArrayInPreferences(CommonPrefManager.PREF_KEY_inputDataArray)
+            .firstOrNull { it.japCardId == "RAM" }?.isJapDailySoundOnTarget ?: 0)
+        screen.findViewById<SwitchCompat>(R.id.swOther).isChecked = true
+        assertEquals(1, CommonPrefManager.getFirstTimeFlag(CommonPrefManager.PREF_KEY_other_notification_subscribe, 0))
+        screen.findViewById<SwitchCompat>(R.id.swHapticFeedback).isChecked = true
+        screen.findViewById<android.widget.RadioButton>(R.id.highVibration).isChecked = true
+        assertEquals("high", CommonVar.vibrationLevel)
+    }
+}
