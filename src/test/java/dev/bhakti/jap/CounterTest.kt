@@ -2,10 +2,14 @@ package dev.bhakti.jap
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRatingBar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.navigation.NavigationView
 import dev.bhakti.common.CommonVar
@@ -19,10 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CounterTest : HostedTest() {
@@ -93,6 +99,17 @@ class CounterTest : HostedTest() {
         write(main, last)
         assertEquals(main.getString(R.string.cannot_write_on_previous_date), ShadowToast.getTextOfLatestToast())
         assertEquals(2, prefs.getInt(today, 0))
+    }
+
+    @Test
+    fun aNewDayAddsAPage() {
+        val main = openCard(0) { context.getSharedPreferences("RAM", 0).edit().putString("last_count_date", "01-01-2000").commit() }
+        assertEquals(3, main.adapter.itemCount)
+        assertEquals(2, pager(main).currentItem)
+        assertEquals(today, context.getSharedPreferences("RAM", 0).getString("last_count_date", ""))
+        val shown = main.supportFragmentManager.findFragmentByTag("f2") as PageFragment
+        shown.requireView().findViewById<TextView>(R.id.btnWrite).performClick()
+        assertEquals(1, context.getSharedPreferences("RAM", 0).getInt(today, 0))
     }
 
     @Test
@@ -215,6 +232,17 @@ class CounterTest : HostedTest() {
     @Test
     fun drawerItemsOpenTheirScreens() {
         val main = openCard(0)
+        val drawer = main.findViewById<NavigationView>(R.id.navigationView).parent.parent as DrawerLayout
+        val canvas = Canvas(Bitmap.createBitmap(drawer.width, drawer.height, Bitmap.Config.ARGB_8888))
+        fun toggle() {
+            page(main, main.adapter.itemCount - 1).requireView().findViewById<android.view.View>(R.id.navigation).performClick()
+            // The drawer slides as frames are drawn.
+            repeat(40) { main.window.decorView.draw(canvas); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        }
+        toggle()
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END))
+        toggle()
+        assertFalse(drawer.isDrawerVisible(GravityCompat.END))
         val screens = mapOf(
             R.id.nav_show_jap_cards to JapListCardActivity::class.java, R.id.nav_summery to SummaryActivity::class.java,
             R.id.nav_backup_restore to BackupRestoreActivity::class.java, R.id.nav_change_language to ChangeLanguageActivity::class.java,
