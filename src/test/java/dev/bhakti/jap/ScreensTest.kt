@@ -1,19 +1,27 @@
 package dev.bhakti.jap
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import dev.bhakti.common.CommonVar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
@@ -72,6 +80,20 @@ class ScreensTest : HostedTest() {
         again.findViewById<android.view.View>(R.id.button_restore).performClick()
         shadowOf(again).receiveResult(shadowOf(again).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(empty)))
         assertEquals("Backup file is empty", ShadowToast.getTextOfLatestToast())
+
+        // The picker hands back a content URI whose provider names the file.
+        Robolectric.setupContentProvider(CacheDocuments::class.java, "docs")
+        file.copyTo(File(context.cacheDir, "notes.txt"))
+        context.getSharedPreferences("RAM", 0).edit().clear().commit()
+        again.findViewById<android.view.View>(R.id.button_restore).performClick()
+        shadowOf(again).receiveResult(shadowOf(again).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://docs/notes.txt")))
+        assertEquals("Invalid File selection", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, context.getSharedPreferences("RAM", 0).getInt(day(0), 0))
+        again.findViewById<android.view.View>(R.id.button_restore).performClick()
+        shadowOf(again).receiveResult(shadowOf(again).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://docs/jap_counter.bk")))
+        assertEquals(42, context.getSharedPreferences("RAM", 0).getInt(day(0), 0))
     }
 
     @Test
@@ -118,5 +140,50 @@ class ScreensTest : HostedTest() {
         screen.findViewById<SwitchCompat>(R.id.swHapticFeedback).isChecked = true
         screen.findViewById<android.widget.RadioButton>(R.id.highVibration).isChecked = true
         assertEquals("high", CommonVar.vibrationLevel)
+
+        screen.findViewById<android.view.View>(R.id.carPrivacy).performClick()
+        assertEquals(CommonVar.connectionIP + CommonVar.phpMainPath + "AppPrivacyPolicy.html", shadowOf(screen).nextStartedActivity.dataString)
+        screen.findViewById<android.view.View>(R.id.carUseful_apps).performClick()
+        assertEquals(CommonVar.other_useful_apps_page, shadowOf(screen).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun notificationPromptStopsAfterCancelsAndTopicsPromptOnceMore() {
+        shadowOf(context.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        fun prompt() = ShadowDialog.getLatestDialog() as? AlertDialog
+        fun open(): MoreSettings {
+            ShadowDialog.reset()
+            return Robolectric.buildActivity(MoreSettings::class.java).setup().get()
+        }
+        fun cancel() { prompt()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); idle() }
+        open()
+        assertEquals(context.getString(R.string.notification_permission_needed), shadowOf(prompt()).title)
+        cancel()
+        open()
+        cancel()
+        assertEquals(2, CommonPrefManager.getFirstTimeFlag(CommonPrefManager.PREF_KEY_notificationPermissionAlert, 1))
+        val screen = open()
+        assertNull(prompt())
+
+        screen.findViewById<SwitchCompat>(R.id.swRadha).isChecked = false
+        screen.findViewById<SwitchCompat>(R.id.swRadha).isChecked = true
+        prompt()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val settings = shadowOf(screen).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + context.packageName, settings.dataString)
+    }
+}
+
+/** The document provider that a phone's file picker answers from, over the cache folder. */
+class CacheDocuments : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
