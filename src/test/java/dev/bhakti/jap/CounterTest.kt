@@ -13,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.navigation.NavigationView
 import dev.bhakti.common.CommonVar
+import dev.bhakti.jap.adapters.ViewPagerAdapter
 import dev.bhakti.jap.fragments.PageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,6 +111,62 @@ class CounterTest : HostedTest() {
         val shown = main.supportFragmentManager.findFragmentByTag("f2") as PageFragment
         shown.requireView().findViewById<TextView>(R.id.btnWrite).performClick()
         assertEquals(1, context.getSharedPreferences("RAM", 0).getInt(today, 0))
+    }
+
+    @Test
+    fun hapticsVibrateAndVolumeKeysWrite() {
+        // Volume-key mode as More settings stores it.
+        CommonPrefManager.setFlagBasedPrefState(context, CommonPrefManager.PREF_KEY_isVolume_mode, 1)
+        CommonVar.isVolumeButtonMode = 1
+        val main = openCard(0)
+        val last = main.adapter.itemCount - 1
+        CommonVar.isHapticMode = 1
+        CommonVar.vibrationLevel = "high"
+        write(main, last)
+        assertEquals(100L, shadowOf(context.getSystemService(android.os.Vibrator::class.java)).milliseconds)
+
+        fun volumeKey(action: Int) = main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_VOLUME_DOWN))
+        volumeKey(android.view.KeyEvent.ACTION_DOWN)
+        volumeKey(android.view.KeyEvent.ACTION_UP)
+        assertEquals(2, context.getSharedPreferences("RAM", 0).getInt(today, 0))
+        CommonVar.isVolumeButtonMode = 0
+        volumeKey(android.view.KeyEvent.ACTION_DOWN)
+        assertEquals(2, context.getSharedPreferences("RAM", 0).getInt(today, 0))
+    }
+
+    @Test
+    fun theSoundAlertsEndLetsTheNextFullPageAddAnotherAndArrowsMove() {
+        val main = customCard("1")
+        val first = main.adapter.itemCount - 1
+        write(main, first)
+        assertEquals(first + 2, main.adapter.itemCount)
+        assertFalse(ViewPagerAdapter.isFragmentBeingProcessed)
+        // The pager shows the fragment that it created for the new page.
+        val added = (main.supportFragmentManager.findFragmentByTag("f${first + 1}") as PageFragment).requireView()
+        added.findViewById<android.view.View>(R.id.img_previous).performClick()
+        settle()
+        assertEquals(first, pager(main).currentItem)
+        page(main, first).requireView().findViewById<android.view.View>(R.id.img_right).performClick()
+        settle()
+        assertEquals(first + 1, pager(main).currentItem)
+        added.findViewById<TextView>(R.id.btnWrite).performClick()
+        settle()
+        assertEquals(first + 3, main.adapter.itemCount)
+        assertEquals(first + 2, pager(main).currentItem)
+    }
+
+    @Test
+    fun centreImageIsTheCardsOwnOrTheDefault() {
+        fun centre(main: MainActivity): android.graphics.drawable.Drawable? {
+            repeat(50) { Thread.sleep(10); settle() }
+            return page(main, main.adapter.itemCount - 1).requireView().findViewById<android.widget.ImageView>(R.id.imgCenterImage).drawable
+        }
+        val ram = centre(openCard(0))!!
+        assertTrue(shadowOf(ram).createdFromResId != R.drawable.default_center)
+        assertEquals(R.drawable.default_center, shadowOf(centre(customCard("5"))).createdFromResId)
+        // A remote image from remote config is loaded instead of the card's own; none answers here.
+        CommonVar.ram_remote_center_card_img_url = "http://localhost:1/ram.png"
+        assertEquals(R.drawable.default_center, shadowOf(centre(openCard(0))).createdFromResId)
     }
 
     @Test

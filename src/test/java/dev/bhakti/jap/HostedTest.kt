@@ -38,6 +38,7 @@ abstract class HostedTest {
         CommonVar.is_lockScreenMusicState = 0
         CommonVar.isFirstTime = 0
         CommonVar.firebase_url = ""
+        CommonVar.ram_remote_center_card_img_url = ""
         CommonVar.deviceID = ""
         ViewPagerAdapter.isFragmentBeingProcessed = false
         CardPrefManager.init(context)
