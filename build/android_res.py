@@ -57,9 +57,13 @@ def unpack_aar(aar, scope):
     return out
 
 
+def expand_macros(text, macros):
+    return re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+
+
 def fix_values(text, macros):
     for _ in range(5):
-        text = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+        text = expand_macros(text, macros)
     text = re.sub(r'<macro\b[^>]*>.*?</macro>', '', text, flags=re.S)
     text = re.sub(r'<id name=', '<item type="id" name=', text)
     text = re.sub(r'<item type="id" name="([^"]+)"\s*/>', r'<item type="id" name="\1"></item>', text)
@@ -89,7 +93,7 @@ def copy_lib_res(src, dst):
             if d.startswith('values'):
                 text = fix_values(text, macros)
             else:
-                text = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+                text = expand_macros(text, macros)
                 text = re.sub(r'"@id/', '"@+id/', text)
                 text = re.sub(r'\s+android:lStar="[^"]*"', '', text)
             open(t, 'w', encoding='utf-8').write(text)
@@ -134,7 +138,7 @@ def write_public(dst):
         for name, value in names.items():
             if (kind, name) in defined or (kind == 'id' and name in layout_ids):
                 lines.append('  <public type="%s" name="%s" id="%s"/>' % (kind, name if kind != 'style' else
-                             style_name(name, defined), value))
+                             style_name(name), value))
     os.makedirs(os.path.join(dst, 'values'), exist_ok=True)
     with open(os.path.join(dst, 'values', 'public.xml'), 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(lines))
@@ -146,7 +150,7 @@ def write_public(dst):
 STYLE_NAMES = {}
 
 
-def style_name(java_name, defined):
+def style_name(java_name):
     if not STYLE_NAMES:
         for f in glob.glob(os.path.join(APP_RES, 'values*', '*.xml')):
             for el in ET.parse(f).getroot().iter('style'):

@@ -50,24 +50,17 @@ class PublicCallsTest : HostedTest() {
 
     @Test
     fun dataStoreGivesDefaultsThenEachStoredValue() = runBlocking {
+        suspend fun stored(store: DataStoreManager) = listOf(store.notificationsEnabledFlow.first(), store.userNameFlow.first(),
+            store.userAgeFlow.first(), store.lastLoginFlow.first(), store.userHeightFlow.first())
         val store = DataStoreManager(context)
-        assertEquals(true, store.notificationsEnabledFlow.first())
-        assertEquals("", store.userNameFlow.first())
-        assertEquals(0, store.userAgeFlow.first())
-        assertEquals(0L, store.lastLoginFlow.first())
-        assertEquals(0f, store.userHeightFlow.first())
+        assertEquals(listOf(true, "", 0, 0L, 0f), stored(store))
 
         store.setNotificationsEnabled(false)
         store.setUserName("Sita")
         store.setUserAge(30)
         store.setLastLoginTimestamp(1_700_000_000_000L)
         store.setUserHeight(1.6f)
-        val again = DataStoreManager(context)
-        assertEquals(false, again.notificationsEnabledFlow.first())
-        assertEquals("Sita", again.userNameFlow.first())
-        assertEquals(30, again.userAgeFlow.first())
-        assertEquals(1_700_000_000_000L, again.lastLoginFlow.first())
-        assertEquals(1.6f, again.userHeightFlow.first())
+        assertEquals(listOf(false, "Sita", 30, 1_700_000_000_000L, 1.6f), stored(DataStoreManager(context)))
     }
 
     @Test

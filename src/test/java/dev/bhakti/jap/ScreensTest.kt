@@ -60,39 +60,36 @@ class ScreensTest : HostedTest() {
     fun backupWritesThePreferencesAndRestoreBringsThemBack() {
         context.getSharedPreferences("RAM", 0).edit().putInt(day(0), 42).commit()
         CommonPrefManager.addDataToJsonArrayInPreferences(CommonPrefManager.PREF_KEY_inputDataArray, dev.bhakti.common.JapInfoModel(), "ADD")
+        // Taps the button and gives back the picked document as the picker would; returns the picker's intent.
+        fun pick(screen: BackupRestoreActivity, button: Int, picked: Uri): Intent {
+            screen.findViewById<android.view.View>(button).performClick()
+            val request = shadowOf(screen).nextStartedActivityForResult.intent
+            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, Intent().setData(picked))
+            return request
+        }
         val screen = Robolectric.buildActivity(BackupRestoreActivity::class.java).setup().get()
         val file = File(context.cacheDir, "jap_counter.bk")
-        screen.findViewById<android.view.View>(R.id.button_backup).performClick()
-        val create = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.intent.action)
-        shadowOf(screen).receiveResult(create.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick(screen, R.id.button_backup, Uri.fromFile(file)).action)
         assertTrue(file.readText().contains("RAM~#@@#~"))
 
         context.getSharedPreferences("RAM", 0).edit().clear().commit()
-        screen.findViewById<android.view.View>(R.id.button_restore).performClick()
-        val open = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(open.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        pick(screen, R.id.button_restore, Uri.fromFile(file))
         assertEquals(42, context.getSharedPreferences("RAM", 0).getInt(day(0), 0))
         assertEquals(JapListCardActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         val again = Robolectric.buildActivity(BackupRestoreActivity::class.java).setup().get()
         val empty = File(context.cacheDir, "empty.bk").apply { writeText("") }
-        again.findViewById<android.view.View>(R.id.button_restore).performClick()
-        shadowOf(again).receiveResult(shadowOf(again).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(empty)))
+        pick(again, R.id.button_restore, Uri.fromFile(empty))
         assertEquals("Backup file is empty", ShadowToast.getTextOfLatestToast())
 
         // The picker hands back a content URI whose provider names the file.
         Robolectric.setupContentProvider(CacheDocuments::class.java, "docs")
         file.copyTo(File(context.cacheDir, "notes.txt"))
         context.getSharedPreferences("RAM", 0).edit().clear().commit()
-        again.findViewById<android.view.View>(R.id.button_restore).performClick()
-        shadowOf(again).receiveResult(shadowOf(again).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.parse("content://docs/notes.txt")))
+        pick(again, R.id.button_restore, Uri.parse("content://docs/notes.txt"))
         assertEquals("Invalid File selection", ShadowToast.getTextOfLatestToast())
         assertEquals(0, context.getSharedPreferences("RAM", 0).getInt(day(0), 0))
-        again.findViewById<android.view.View>(R.id.button_restore).performClick()
-        shadowOf(again).receiveResult(shadowOf(again).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.parse("content://docs/jap_counter.bk")))
+        pick(again, R.id.button_restore, Uri.parse("content://docs/jap_counter.bk"))
         assertEquals(42, context.getSharedPreferences("RAM", 0).getInt(day(0), 0))
     }
 

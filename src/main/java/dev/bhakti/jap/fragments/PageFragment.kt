@@ -175,9 +175,9 @@ class PageFragment : Fragment() {
         val count = CardPrefManager.getWriteButtonClickCount(requireContext(), today)
         val lastPage = lastPage()
         val mala = count / size - (lastPage - position)
-        val onPage = (count - mala * size).coerceIn(0, size)
-        binding.tv1.text = CommonVar.COUNT_WORD.repeat(if (mala < 0) 0 else onPage)
-        binding.tvCounter.text = "${if (mala < 0) 0 else onPage} / $size"
+        val onPage = if (mala < 0) 0 else (count - mala * size).coerceIn(0, size)
+        binding.tv1.text = CommonVar.COUNT_WORD.repeat(onPage)
+        binding.tvCounter.text = "$onPage / $size"
         binding.btnWriteDaily.text = count.toString()
         binding.btnWriteLifeTime.text =
             CardPrefManager.getJapCardDataInt(CommonPrefManager.PREF_KEY_life_time_counter, 0).toString()
