@@ -264,6 +264,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
         // day. A page is therefore added at most once per day, and the date is stored right after.
         if (lastDate == null || lastDate.before(currentDateTmp)) {
             adapter.addPageFragment(false)
+            ViewPagerAdapter.isFragmentBeingProcessed = false // no shankh plays for a new day's page
             binding.viewPager.setCurrentItem(adapter.itemCount - 1, false)
 
 
@@ -502,6 +503,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
         // Release MediaPlayers when the activity is destroyed to free up resources
         mediaPlayer?.release()
         mediaPlayerShankh?.release()
+        ViewPagerAdapter.isFragmentBeingProcessed = false // a released shankh never ends
         // Nulling the fields lets later null-checked callbacks skip released players.
         mediaPlayer = null
         mediaPlayerShankh = null
@@ -519,6 +521,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
         }
         if (mediaPlayerShankh?.isPlaying == true) {
             mediaPlayerShankh?.pause()
+            ViewPagerAdapter.isFragmentBeingProcessed = false // a paused shankh never ends
         }
     }
 

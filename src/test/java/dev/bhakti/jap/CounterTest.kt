@@ -114,6 +114,33 @@ class CounterTest : HostedTest() {
     }
 
     @Test
+    fun aFullMalaAddsAPageAfterANewDaysPageAndAfterAShankhCutShort() {
+        // A shankh that lasts a minute, as the screen's clock moves on with each write.
+        val sound = org.robolectric.shadows.util.DataSource.toDataSource("android.resource://${context.packageName}/${R.raw.shankhsound1}")
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(sound, org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val yesterday = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)))
+        val main = openCard(1) { context.getSharedPreferences("RADHA", 0).edit().putInt(yesterday, 30).putString("last_count_date", yesterday).commit() }
+        val shankh = MainActivity::class.java.getDeclaredField("mediaPlayerShankh").apply { isAccessible = true }
+        fun mala(): Int {
+            val pages = main.adapter.itemCount
+            val shown = main.supportFragmentManager.findFragmentByTag("f${pages - 1}") as PageFragment
+            repeat(108) { shown.requireView().findViewById<TextView>(R.id.btnWrite).performClick(); idle() }
+            return main.adapter.itemCount - pages
+        }
+        assertEquals(1, mala())
+        assertTrue((shankh.get(main) as android.media.MediaPlayer).isPlaying)
+        // The screen goes off while the shankh plays, and comes back on.
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(main)
+        instrumentation.callActivityOnStop(main)
+        instrumentation.callActivityOnRestart(main)
+        instrumentation.callActivityOnStart(main)
+        instrumentation.callActivityOnResume(main)
+        settle()
+        assertEquals(1, mala())
+    }
+
+    @Test
     fun hapticsVibrateAndVolumeKeysWrite() {
         // Volume-key mode as More settings stores it.
         CommonPrefManager.setFlagBasedPrefState(context, CommonPrefManager.PREF_KEY_isVolume_mode, 1)
