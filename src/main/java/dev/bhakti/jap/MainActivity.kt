@@ -143,6 +143,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
         handleIntent(intent)
 
         MainViewModel(this)
+        scheduleNightlySync(this)
         // Runs off the main thread and is not awaited. The rest of onCreate continues with
         // whatever CommonVar values are already set.
         lifecycleScope.launch {

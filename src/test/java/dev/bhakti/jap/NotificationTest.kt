@@ -79,11 +79,13 @@ class NotificationTest : HostedTest() {
     fun nightlySyncPutsThePreferenceFilesToTheServerAndRetriesWhenItIsDown() {
         context.getSharedPreferences("RAM", 0).edit().putInt("life_time_counter", 7).commit()
         CommonPrefManager.setAppLanguage("en")
-        CommonVar.deviceID = "5a1e0c0ffee0d00d"
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.scheduleNightlySync(context)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        // The counter screen enqueues it; it waits for its network constraint, so nothing runs here.
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("DailyWork").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertEquals(androidx.work.NetworkType.CONNECTED, work.constraints.requiredNetworkType)
+        assertEquals(0, work.runAttemptCount)
 
         FirebaseDatabaseStandIn().use { server ->
             CommonVar.firebase_url = server.url()
