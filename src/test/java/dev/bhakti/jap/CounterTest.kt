@@ -116,8 +116,7 @@ class CounterTest : HostedTest() {
     @Test
     fun aFullMalaAddsAPageAfterANewDaysPageAndAfterAShankhCutShort() {
         // A shankh that lasts a minute, as the screen's clock moves on with each write.
-        val sound = org.robolectric.shadows.util.DataSource.toDataSource("android.resource://${context.packageName}/${R.raw.shankhsound1}")
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(sound, org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0))
+        soundLasts(R.raw.shankhsound1, 60_000)
         val yesterday = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)))
         val main = openCard(1) { context.getSharedPreferences("RADHA", 0).edit().putInt(yesterday, 30).putString("last_count_date", yesterday).commit() }
         val shankh = MainActivity::class.java.getDeclaredField("mediaPlayerShankh").apply { isAccessible = true }

@@ -22,10 +22,7 @@ abstract class HostedTest {
     @Before
     fun host() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        for (sound in listOf(R.raw.ram, R.raw.radha, R.raw.custom, R.raw.shankhsound1)) {
-            val source = DataSource.toDataSource("android.resource://${context.packageName}/$sound")
-            ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(100, 0))
-        }
+        for (sound in listOf(R.raw.ram, R.raw.radha, R.raw.custom, R.raw.shankhsound1)) soundLasts(sound, 100)
         // A phone has an ANDROID_ID; Robolectric's settings start without one.
         android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5a1e0c0ffee0d00d")
         CommonVar.selectedJapCard = JapInfoModel()
@@ -45,6 +42,12 @@ abstract class HostedTest {
     }
 
     fun idle() = ShadowLooper.idleMainLooper()
+
+    /** The raw sound [sound] plays for [millis] ms, on the screen's clock. */
+    fun soundLasts(sound: Int, millis: Int) {
+        val source = DataSource.toDataSource("android.resource://${context.packageName}/$sound")
+        ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(millis, 0))
+    }
 }
 
 /** Opens the card at [position] from the app's start, the card list, and starts the counter. */
