@@ -40,11 +40,8 @@ object CommanFunctions {
                 currentToast = Toast.makeText(ctx, msg, timeDuration)
                 currentToast.setGravity(gravity, 0, 0)
             } else {
-                // A reused toast gets new text only when it has a view; it is then shown again
-                // either way.
-                if (currentToast.view != null) {
-                    currentToast.setText(msg)
-                }
+                // A reused toast gets the new text and is shown again.
+                currentToast.setText(msg)
             }
         } catch (e: NullPointerException) {
             e.printStackTrace()

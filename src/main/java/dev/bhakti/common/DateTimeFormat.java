@@ -9,6 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -56,6 +57,8 @@ public class DateTimeFormat {
     public static long getDaysBetweenDates(String startDate,String endDate) {
         // Single-letter d and M accept both "5/3/2000" and "05/03/2000".
         SimpleDateFormat sdf = new SimpleDateFormat("d/M/yyyy", Locale.US);
+        // Read as UTC midnights, so a daylight-saving change between the dates costs no day.
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
 		// Stays 0 when either date fails to parse, which looks the same as two equal dates.
 		long diff=0;
@@ -176,6 +179,8 @@ public class DateTimeFormat {
 			outputTime=sdf2.parse(Hour24);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			// Text that is not HH:mm:ss gives "".
+			return hourat12;
 		}
 		hourat12=sdf1.format(outputTime);
 
@@ -196,6 +201,8 @@ public class DateTimeFormat {
 			outputTime=sdf1.parse(HourAm);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			// Text that is not hh:mm a gives "".
+			return hourAt24;
 		}
 		hourAt24=sdf2.format(outputTime);
 

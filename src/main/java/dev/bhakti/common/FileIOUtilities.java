@@ -40,14 +40,11 @@ public class FileIOUtilities {
 	public static void setImageInCache(Activity act, Bitmap bit, String imageName1){
 		File dir = act.getBaseContext().getCacheDir();
 	   File imageFile = new File(dir, imageName1);
-	   FileOutputStream fos;
-		try {
-			fos = new FileOutputStream(imageFile);
+		try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 			// Quality 100 is the highest JPEG setting. Any existing file with the same name is
 			// overwritten, and errors are swallowed.
 			bit.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 		    fos.flush();
-		    fos.close();
 		} catch (FileNotFoundException e) {
 			if (CommonVar.debugFlag)
 				e.printStackTrace();
@@ -61,16 +58,15 @@ public class FileIOUtilities {
 		File dir = act.getBaseContext().getCacheDir();
 
 		File imageFile = new File(dir, imageName1);
-		FileInputStream myInput = null;
-		try {
-			myInput = new FileInputStream(imageFile);
-		} catch (FileNotFoundException e) {
+		try (FileInputStream myInput = new FileInputStream(imageFile)) {
+			// Returns null when the bytes do not decode as an image.
+			return BitmapFactory.decodeStream(myInput);
+		} catch (IOException e) {
 			if (CommonVar.debugFlag)
 				e.printStackTrace();
 		}
-		// Returns null when the file is missing. It also returns null when the bytes do not decode
-		// as an image.
-		return myInput != null ? BitmapFactory.decodeStream(myInput) : null;
+		// Returns null when the file is missing.
+		return null;
 	}
 
 
@@ -105,12 +101,12 @@ public class FileIOUtilities {
 				fileName=fileName+"_"+DateTimeFormat.getDeviceDate();
 			}
 			File tempFile = new File(cacheDir, fileName);
-			FileOutputStream buf2 = new FileOutputStream(tempFile);
-			String line;
-			// Surrounding whitespace is trimmed, and the bytes use the platform default charset.
-			line = dataStr.trim().toString();
-			buf2.write(line.getBytes());
-			buf2.close();
+			try (FileOutputStream buf2 = new FileOutputStream(tempFile)) {
+				String line;
+				// Surrounding whitespace is trimmed, and the bytes use the platform default charset.
+				line = dataStr.trim().toString();
+				buf2.write(line.getBytes());
+			}
 			flag=true;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -139,15 +135,12 @@ public class FileIOUtilities {
 			return "";
 		}
 		String strLine="";
-		BufferedReader reader = null;
-		try {
-			reader=new BufferedReader(new FileReader(tempFile));
+		try (BufferedReader reader = new BufferedReader(new FileReader(tempFile))) {
 			while ((strLine = reader.readLine()) != null) {
 				// readLine strips line breaks, so multi-line content comes back joined on one
 				// line.
 				sb.append(strLine);
 			}
-			reader.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -185,19 +178,16 @@ public class FileIOUtilities {
 	public String downloadFromCache(String imageName, Activity act) {
 
 		String result="";
-		try
-		{
 		// Reads from the app's internal files directory, not the cache directory used above. The
 		// result is "" on any error.
-		FileInputStream fos = act.openFileInput(imageName);
-		
+		try (FileInputStream fos = act.openFileInput(imageName))
+		{
 		byte[] bb = new byte[fos.available()];
 		// an empty buffer never reaches end of stream, so skip reading it
 		while(bb.length > 0 && fos.read(bb)!=-1)
 		{
 		 result = new String(bb);
 		}
-		fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class BackupRestoreActivity : BaseActivity() {
@@ -53,7 +54,6 @@ class BackupRestoreActivity : BaseActivity() {
             val uri = result.data?.data
             if (uri != null) {
                 saveBackupToUri(uri)
-                Toast.makeText(this, "Backup saved successfully", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(this, "File selection failed", Toast.LENGTH_SHORT).show()
 
@@ -119,9 +119,13 @@ class BackupRestoreActivity : BaseActivity() {
                 // Empty files get no entry, so a restore leaves those files untouched.
                 if (jsonData.isNotEmpty()){
                     try {
-                        // Stores the Map.toString() text, for example "{count=5, done=true}".
-                        // parsePreferencesFromString reads that format back.
-                        val encoded = Base64.encodeToString(jsonData.toString().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+                        // Stores each entry as a JSON array of key, type and value, for example
+                        // [["count","Integer",5],["done","Boolean",true]], so the text and type of
+                        // every value come back. parseTypedPreferences reads that format back.
+                        val typed = JSONArray(jsonData.map { (key, value) ->
+                            JSONArray().put(key).put(value!!.javaClass.simpleName).put(if (value is Set<*>) JSONArray(value) else value)
+                        })
+                        val encoded = Base64.encodeToString(typed.toString().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
                         encodedData[prefFiles] = encoded
                     } catch (e: Exception) {
                         Log.e(TAG, "Error encoding preferences to Base64-$prefFiles", e)
@@ -169,6 +173,7 @@ class BackupRestoreActivity : BaseActivity() {
                     writer.flush()
                 }
             } ?: throw Exception("Unable to open OutputStream")
+            Toast.makeText(this, "Backup saved successfully", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             Toast.makeText(this, "Failed to save backup", Toast.LENGTH_SHORT).show()
         }
@@ -215,6 +220,7 @@ class BackupRestoreActivity : BaseActivity() {
     // Method to restore Base64 encoded preferences
     private fun restoreMultiplePreferences( decodedData: String) {
         val dataMultiple=decodedData.split(prefSeparator)
+        var restored = true
         dataMultiple.forEach { prefData->
             val dat=prefData.split(prefSeparatoronName)
             // An entry without exactly one marker is logged and skipped, and the remaining entries
@@ -222,43 +228,49 @@ class BackupRestoreActivity : BaseActivity() {
             if (dat.size==2){
                 val prefFile=dat[0].trim()
                 val data=Base64.decode(dat[1].trim(), Base64.DEFAULT).toString(Charsets.UTF_8)
-                restorePreferences(prefFile, data)
+                restored = restorePreferences(prefFile, data) && restored
             }else{
                 Log.e(TAG, "restoreMultiplePreferences-prefData--- corrupted-$prefData", )
+                restored = false
             }
 
         }
-        Toast.makeText(this, getString(R.string.restore_success), Toast.LENGTH_SHORT).show()
+        // The card list is still restarted, since the files restored before a failure changed.
+        Toast.makeText(this, if (restored) getString(R.string.restore_success) else "Failed to restore backup", Toast.LENGTH_SHORT).show()
         restartMainActivity()
     }
 
-    // Method to restore one preference file from its decoded data
-    private fun restorePreferences(prefFile:String, decodedData: String) {
+    // Method to restore one preference file from its decoded data; false when it failed
+    private fun restorePreferences(prefFile:String, decodedData: String): Boolean {
         try {
             // Restore SharedPreferences
             val sharedPref: SharedPreferences = getSharedPreferences(prefFile, MODE_PRIVATE)
             // Nothing is cleared, so keys missing from the backup keep their current values.
             val editor = sharedPref.edit()
-            // Parse the decoded string into key/value pairs
-            val importedData = parsePreferencesFromString(decodedData)
+            // Parse the decoded string into key/value pairs; a backup made before the typed format
+            // holds the Map.toString() text, for example "{count=5, done=true}".
+            val importedData = parseTypedPreferences(decodedData) ?: parsePreferencesFromString(decodedData)
             if (importedData==null){
                 Toast.makeText(this, "Failed to restore backup.1", Toast.LENGTH_SHORT).show()
-                return
+                return false
             }
             // Iterate through the imported data and update SharedPreferences
             for ((key, value) in importedData) {
-                // The parser only produces String, Int or Boolean. Any other type is skipped.
+                // The old-format parser only produces String, Int or Boolean.
                 when (value) {
                     is String -> editor.putString(key, value)
                     is Int -> editor.putInt(key, value)
                     is Boolean -> editor.putBoolean(key, value)
                     is Float -> editor.putFloat(key, value)
                     is Long -> editor.putLong(key, value)
+                    is Set<*> -> editor.putStringSet(key, value.filterIsInstance<String>().toSet())
                 }
             }
             editor.apply()
+            return true
         } catch (e: Exception) {
             Toast.makeText(this, "Failed to restore backup.2", Toast.LENGTH_SHORT).show()
+            return false
         }
     }
     fun parseCustomStringWithArray(data: String): JSONObject? {
@@ -282,6 +294,23 @@ class BackupRestoreActivity : BaseActivity() {
             e.printStackTrace()
         }
         return null
+    }
+    /** Reads the typed format that encodeAllPreferencesToBase64 writes; null for any other text. */
+    private fun parseTypedPreferences(data: String): Map<String, Any>? = try {
+        val entries = JSONArray(data)
+        (0 until entries.length()).associate { index ->
+            val entry = entries.getJSONArray(index)
+            entry.getString(0) to when (entry.getString(1)) {
+                "Integer" -> entry.getInt(2)
+                "Long" -> entry.getLong(2)
+                "Float" -> entry.getDouble(2).toFloat()
+                "Boolean" -> entry.getBoolean(2)
+                "String" -> entry.getString(2)
+                else -> entry.getJSONArray(2).let { set -> (0 until set.length()).map { set.getString(it) }.toSet() }
+            }
+        }
+    } catch (e: JSONException) {
+        null
     }
     private fun parsePreferencesFromString(dataTmp: String): Map<String, Any>?{
         val importedData = mutableMapOf<String, Any>()

@@ -123,8 +123,8 @@ object CardPrefManager {
                     cardSharedPreferences.edit().putInt(datekey, decrementCounter).apply()
                 }
             } else {
-                // When the key is absent, countValue itself is stored.
-                cardSharedPreferences.edit().putInt(datekey, countValue).apply()
+                // When the key is absent, the count is stored as zero.
+                cardSharedPreferences.edit().putInt(datekey, 0).apply()
             }
         } catch (e: Exception) {
         }

@@ -42,7 +42,6 @@ fun CreateJapDialog(context: Context, onSubmit: (String, Int) -> Unit){
             alertDialog.dismiss()
         }
     }
-    alertDialog.show()
     // A Close button fills the title area. Back press and outside taps also dismiss, since the
     // dialog is cancelable.
     val customTitle = Button(context).apply {
@@ -52,5 +51,7 @@ fun CreateJapDialog(context: Context, onSubmit: (String, Int) -> Unit){
             alertDialog.dismiss()
         }
     }
+    // The title is set before show, which builds the dialog's content.
     alertDialog.setCustomTitle(customTitle)
+    alertDialog.show()
 }

@@ -94,6 +94,9 @@ class JapListCardAdapter(
 
         // Clear existing images
         Glide.with(holder.itemCardImage.context).clear(holder.itemCardImage)
+        // A reused row may come from a custom card that showed only the circle image.
+        holder.itemCardImage.visibility = View.VISIBLE
+        holder.itemCardImageCircle.visibility = View.GONE
 
         Log.d("onBindViewHolder-2", model.englishName)
         // The match is exact and includes the trailing space, so "RAM" alone does not enter this

@@ -49,6 +49,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -82,6 +83,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
     private lateinit var binding: ActivityMainBinding // View binding
     lateinit var adapter: ViewPagerAdapter
     private lateinit var remoteConfig: FirebaseRemoteConfig
+    private var configUpdateRegistration: ConfigUpdateListenerRegistration? = null // removed in onDestroy
     var pageCountTmp: Int = 0
 
     // MediaPlayers for background sound and shankh sound
@@ -357,7 +359,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
 
         // Real-time updates arrive here outside the initial fetch. Values are processed once
         // activation completes, whether or not activation succeeded.
-        remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+        configUpdateRegistration = remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
             override fun onUpdate(configUpdate: ConfigUpdate) {
                 Log.d("remoteConfig_int", "Updated keys: " + configUpdate.updatedKeys)
                 if (configUpdate.updatedKeys.isNotEmpty()) {
@@ -505,6 +507,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
         mediaPlayer?.release()
         mediaPlayerShankh?.release()
         ViewPagerAdapter.isFragmentBeingProcessed = false // a released shankh never ends
+        configUpdateRegistration?.remove() // a destroyed screen takes no more remote-config updates
         // Nulling the fields lets later null-checked callbacks skip released players.
         mediaPlayer = null
         mediaPlayerShankh = null

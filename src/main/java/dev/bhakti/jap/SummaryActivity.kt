@@ -267,8 +267,6 @@ class SummaryActivity : BaseActivity() {
         // Adjust granularity to reduce label spacing
         xAxis.granularity = 1f
         xAxis.isGranularityEnabled = true
-        // Show only 7 labels at a time
-        yourBarChart.setVisibleXRangeMaximum(7f)
 
         // Allow scrolling
         yourBarChart.setDragXEnabled(true)
@@ -276,6 +274,8 @@ class SummaryActivity : BaseActivity() {
         val description = Description()
         description.text = ""
         yourBarChart.data = barData
+        // Show only 7 labels at a time
+        yourBarChart.setVisibleXRangeMaximum(7f)
         yourBarChart.description = description
         yourBarChart.invalidate()
     }

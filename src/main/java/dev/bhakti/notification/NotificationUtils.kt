@@ -97,7 +97,7 @@ class NotificationUtils(private val mContext: Context) {
         val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Creating a channel that already exists only updates its name; its importance stays as
         // first created.
-        val notificationChannel = NotificationChannel(channelId, mContext.getString(R.string.default_notification_channel_id), NotificationManager.IMPORTANCE_DEFAULT)
+        val notificationChannel = NotificationChannel(channelId, mContext.getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT)
         notificationManager.createNotificationChannel(notificationChannel)
         Log.d("imageUrl7: ", "small notify")
         // The id is random in 1..9999, so notifications usually stack; a repeated id replaces the
@@ -141,9 +141,13 @@ class NotificationUtils(private val mContext: Context) {
             // Wrapped so Firebase Performance records this request.
             val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             connection.doInput = true
-            connection.connect()
-            val input = connection.inputStream
-            myBitmap = BitmapFactory.decodeStream(input)
+            try {
+                connection.connect()
+                val input = connection.inputStream
+                myBitmap = input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }

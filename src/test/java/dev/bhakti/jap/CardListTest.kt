@@ -132,5 +132,9 @@ class CardListTest : HostedTest() {
         idle()
         assertEquals(picked.toString(), stored().last().imgJapCenter)
         assertEquals(android.view.View.VISIBLE, row(activity, 2).findViewById<android.view.View>(R.id.itemCardImageCircle).visibility)
+        // The same row, reused for the RAM card, shows its square image again.
+        val reused = rows(activity).findViewHolderForAdapterPosition(2) as JapListCardAdapter.CardViewHolder
+        (rows(activity).adapter as JapListCardAdapter).onBindViewHolder(reused, 0)
+        assertEquals(android.view.View.VISIBLE, reused.itemView.findViewById<android.view.View>(R.id.itemCardImage).visibility)
     }
 }

@@ -18,6 +18,7 @@ import dev.bhakti.jap.fragments.PageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +110,7 @@ class CounterTest : HostedTest() {
         assertEquals(2, pager(main).currentItem)
         assertEquals(today, context.getSharedPreferences("RAM", 0).getString("last_count_date", ""))
         val shown = main.supportFragmentManager.findFragmentByTag("f2") as PageFragment
+        assertSame(shown, main.adapter.getFragmentAt(2))
         shown.requireView().findViewById<TextView>(R.id.btnWrite).performClick()
         assertEquals(1, context.getSharedPreferences("RAM", 0).getInt(today, 0))
     }
@@ -236,6 +238,10 @@ class CounterTest : HostedTest() {
         assertEquals(0, prefs.getInt(today, -1))
         assertEquals(0, prefs.getInt("life_time_counter", -1))
         assertEquals(JapListCardActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // A lifetime count that was never stored stays at zero.
+        prefs.edit().remove("life_time_counter").commit()
+        CardPrefManager.decrementWriteButtonCounter("life_time_counter", 2)
+        assertEquals(0, prefs.getInt("life_time_counter", -1))
 
         val again = openCard(0)
         write(again, again.adapter.itemCount - 1)

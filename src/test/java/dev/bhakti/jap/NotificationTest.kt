@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,13 +67,19 @@ class NotificationTest : HostedTest() {
     fun counterShowsATappedPushAndKeepsDefaultsWithoutRemoteConfig() {
         val intent = Intent(context, MainActivity::class.java)
             .putExtra("notification", "1").putExtra("title", "Ram Navami").putExtra("message", "Jai Shri Ram")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
         val shown = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>()
             .single { shadowOf(it).title == "Ram Navami" }
         assertEquals("Jai Shri Ram", shadowOf(shown).message)
         assertEquals(context.getString(R.string.app_share_msg), CommonVar.app_share_msg)
         assertEquals(CommonVar.connectionIP, CommonVar.other_useful_apps_page)
+        // The closed screen's remote-config update listener goes with it.
+        val realtime = ReflectionHelpers.getField<Any>(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(), "configRealtimeHandler")
+        val listeners = ReflectionHelpers.getField<Set<*>>(realtime, "listeners")
+        val open = listeners.size
+        main.destroy()
+        assertEquals(open - 1, listeners.size)
     }
 
     @Test

@@ -80,6 +80,8 @@ class PublicCallsTest : HostedTest() {
         assertEquals("05/03/2000", DateTimeFormat.format_showdate("2000-03-05"))
         assertEquals("02:05 PM", DateTimeFormat.timeAmPm("14:05:00"))
         assertEquals("14:05:00", DateTimeFormat.time24hour("02:05 PM"))
+        assertEquals("", DateTimeFormat.timeAmPm("2 pm"))
+        assertEquals("", DateTimeFormat.time24hour("14:05:00"))
     }
 
     @Test
@@ -125,6 +127,7 @@ class PublicCallsTest : HostedTest() {
         assertEquals("Jai", ShadowToast.getTextOfLatestToast())
         assertEquals(Gravity.CENTER, toast.gravity)
         assertSame(toast, CommanFunctions.showToast(activity, toast, "Ram", Toast.LENGTH_SHORT, Gravity.CENTER))
+        assertEquals("Ram", ShadowToast.getTextOfLatestToast())
         assertEquals(2, ShadowToast.shownToastCount())
         assertNull(CommanFunctions.showToast(null, toast, "Ram", Toast.LENGTH_SHORT, Gravity.CENTER))
         activity.finish()
@@ -189,6 +192,10 @@ class PublicCallsTest : HostedTest() {
         val back = FileIOUtilities.getImageFromCache(activity, "center.jpg")!!
         assertEquals(4, back.width)
         assertEquals(3, back.height)
+        // Reading the picture leaves no handle open on its file.
+        assertTrue(File("/proc/self/fd").listFiles()!!.none {
+            runCatching { java.nio.file.Files.readSymbolicLink(it.toPath()).endsWith("center.jpg") }.getOrDefault(false)
+        })
         assertNull(FileIOUtilities.getImageFromCache(activity, "absent.jpg"))
     }
 
@@ -244,6 +251,7 @@ class PublicCallsTest : HostedTest() {
         sortsAs("a:USER_INFO:locked", "", true, "LOCKED", true, activity)
         sortsAs("PROBLEM IN PROCESSING REQUEST", "", true, problem, true, activity)
         sortsAs("all good", "", false, "", false, activity)
+        sortsAs("x#ERROR:", "", false, "", false, activity)
         assertTrue(ErrorHandler.checkResponseError("NoConnection", null, ""))
         assertEquals("", ErrorHandler.errorMsg)
     }
@@ -261,7 +269,7 @@ class PublicCallsTest : HostedTest() {
         sortsAs("""{"status":"ERROR"}""", "JSON_ERROR_NO_DIALOG", true, problem, false, activity)
         sortsAs("oops #ERROR:late", "JSON_ERROR_NO_DIALOG", true, "LATE", false, activity)
         sortsAs("""{"#error:":"x#USER_INFO:bad pin"}""", "JSON", true, "BAD PIN", false, activity)
-        sortsAs("""{"#error:":"no access"}""", "JSON", true, """{"#ERROR:":"NO ACCESS"}""", false, activity)
+        sortsAs("""{"#error:":"no access"}""", "JSON", true, "NO ACCESS", false, activity)
         sortsAs("#ERROR: not json", "JSON", true, problem, false, activity)
     }
 
@@ -286,6 +294,8 @@ class PublicCallsTest : HostedTest() {
         assertEquals("WiFi", detector.networkConnection)
         only(ConnectivityManager.TYPE_MOBILE, NetworkInfo.DetailedState.CONNECTED, "ims")
         assertFalse(detector.isConnectingToInternet)
+        only(ConnectivityManager.TYPE_MOBILE, NetworkInfo.DetailedState.CONNECTED)
+        assertTrue(detector.isConnectingToInternet)
         only(ConnectivityManager.TYPE_MOBILE, NetworkInfo.DetailedState.CONNECTED, "internet")
         assertTrue(detector.isConnectingToInternet)
         assertEquals("Mobile Network", detector.networkConnection)

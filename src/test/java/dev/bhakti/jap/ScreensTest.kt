@@ -58,7 +58,10 @@ class ScreensTest : HostedTest() {
 
     @Test
     fun backupWritesThePreferencesAndRestoreBringsThemBack() {
-        context.getSharedPreferences("RAM", 0).edit().putInt(day(0), 42).commit()
+        // Values whose text or type a plain "key=value, ..." text would lose.
+        context.getSharedPreferences("RAM", 0).edit().putInt(day(0), 42).putString("note", "Sita, Ram=1").putString("jap_card_id", "108")
+            .putLong("since", 5_000_000_000L).putFloat("speed", 1.5f).putStringSet("tags", setOf("a, b", "c")).commit()
+        val saved = HashMap(context.getSharedPreferences("RAM", 0).all)
         CommonPrefManager.addDataToJsonArrayInPreferences(CommonPrefManager.PREF_KEY_inputDataArray, dev.bhakti.common.JapInfoModel(), "ADD")
         // Taps the button and gives back the picked document as the picker would; returns the picker's intent.
         fun pick(screen: BackupRestoreActivity, button: Int, picked: Uri): Intent {
@@ -71,10 +74,13 @@ class ScreensTest : HostedTest() {
         val file = File(context.cacheDir, "jap_counter.bk")
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick(screen, R.id.button_backup, Uri.fromFile(file)).action)
         assertTrue(file.readText().contains("RAM~#@@#~"))
+        assertEquals("Backup saved successfully", ShadowToast.getTextOfLatestToast())
+        pick(screen, R.id.button_backup, Uri.fromFile(File(context.cacheDir, "absent/jap_counter.bk")))
+        assertEquals("Failed to save backup", ShadowToast.getTextOfLatestToast())
 
         context.getSharedPreferences("RAM", 0).edit().clear().commit()
         pick(screen, R.id.button_restore, Uri.fromFile(file))
-        assertEquals(42, context.getSharedPreferences("RAM", 0).getInt(day(0), 0))
+        assertEquals(saved, context.getSharedPreferences("RAM", 0).all)
         assertEquals(JapListCardActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         val again = Robolectric.buildActivity(BackupRestoreActivity::class.java).setup().get()

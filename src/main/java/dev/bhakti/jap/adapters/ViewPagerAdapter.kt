@@ -103,8 +103,9 @@ class ViewPagerAdapter(
 
     // Function to create the fragment for the newly added last page
     suspend fun createFragmentAsync() {
-        // This overwrites any instance createFragment has already stored in this slot.
-        fragmentList[pageCount - 1] = PageFragment.newInstance(
+        // An instance that createFragment has already stored in this slot is the one the pager
+        // shows, so it is kept.
+        fragmentList[pageCount - 1] = fragmentList[pageCount - 1] ?: PageFragment.newInstance(
             pageCount - 1,
             isFromPreviousPage,
             pageCount

@@ -36,7 +36,7 @@ public class ConnectionDetector {
                         NetworkInfo info1 = connectivity.getNetworkInfo(anInfo);
                             if (info1.getState().equals(NetworkInfo.State.CONNECTED)) {
                             /* A connected mobile IMS network does not count as internet */
-                                if (!(info1.getTypeName().equals("MOBILE") && info1.getExtraInfo().equalsIgnoreCase("ims"))) {
+                                if (!(info1.getTypeName().equals("MOBILE") && "ims".equalsIgnoreCase(info1.getExtraInfo()))) {
                                     return true;
                                 }
                         }

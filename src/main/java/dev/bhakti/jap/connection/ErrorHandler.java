@@ -32,7 +32,7 @@ public class ErrorHandler {
      * dialog is shown.
      */
     public static boolean checkResponseError(String response, Activity activity, String passCode) {
-        Log.d(TAG, response);
+        Log.d(TAG, String.valueOf(response));
 
         errorMsg = "";
         errorType = "";
@@ -97,12 +97,13 @@ public class ErrorHandler {
                             JSONObject objError = new JSONObject(responseErrorCheck);
                             response = objError.getString("#ERROR:");
                             if (response.contains("#USER_INFO:")) {
-                                String[] resSplit = response.split("#USER_INFO:");
+                                String[] resSplit = response.split("#USER_INFO:", -1);
                                 // The message is the text after the first "#USER_INFO:". For
-                                // example, "X#USER_INFO:BAD PIN" gives "BAD PIN".
+                                // example, "X#USER_INFO:BAD PIN" gives "BAD PIN". The limit -1
+                                // keeps an empty text after a marker that ends the body.
                                 errorMsg = resSplit[1];
                             } else {
-                                errorMsg = responseErrorCheck;
+                                errorMsg = response;
                             }
                         } catch (JSONException Je) {
                                 errorMsg = activity.getResources().getString(R.string.txt_some_problem_occured);
@@ -112,30 +113,30 @@ public class ErrorHandler {
                     // Always true on this path, even if errorMsg ends up empty.
                     return true;
                 } else if (response.toUpperCase(Locale.US).contains("#ERROR:")) {
-                    String rsplit[] = response.toUpperCase(Locale.US).split("#ERROR:");
+                    String rsplit[] = response.toUpperCase(Locale.US).split("#ERROR:", -1);
                     errorMsg = rsplit[1];
                 } else if (response.toUpperCase(Locale.US).contains("#ERROR")) {
-                    String rsplit[] = response.toUpperCase(Locale.US).split("#ERROR");
+                    String rsplit[] = response.toUpperCase(Locale.US).split("#ERROR", -1);
                     errorMsg = rsplit[1];
                 } else if (response.toUpperCase(Locale.US).contains("ERROR-")) {
-                    String rsplit[] = response.toUpperCase(Locale.US).split("ERROR-");
+                    String rsplit[] = response.toUpperCase(Locale.US).split("ERROR-", -1);
                     errorMsg = rsplit[1];
                 } else if (response.toUpperCase(Locale.US).contains("#ERROR-")) {
-                    String rsplit[] = response.toUpperCase(Locale.US).split("ERROR-");
+                    String rsplit[] = response.toUpperCase(Locale.US).split("ERROR-", -1);
                     errorMsg = rsplit[1];
                 } else if (response.toUpperCase(Locale.US).contains("INVALID USER")) {
                     // Keeps the body's original case, unlike the split branches, which return
                     // upper case.
                     errorMsg = response;
                 } else if (response.toUpperCase(Locale.US).contains(":ERROR:")) {
-                    String rsplit[] = response.toUpperCase(Locale.US).split(":ERROR:");
+                    String rsplit[] = response.toUpperCase(Locale.US).split(":ERROR:", -1);
                     errorMsg = rsplit[1];
                 } else if (response.toUpperCase(Locale.US).contains("PROBLEM IN PROCESSING REQUEST")) {
                     errorMsg = activity.getResources().getString(R.string.txt_some_problem_occured);
                 } else if (response.toLowerCase(Locale.ENGLISH).contains("warning") || response.toLowerCase(Locale.ENGLISH).contains("syntax error")) {
                     errorMsg = activity.getResources().getString(R.string.txt_some_problem_occured);
                 } else if (response.toUpperCase(Locale.US).contains(":USER_INFO:")) {
-                    String rsplit[] = response.toUpperCase(Locale.US).split(":USER_INFO:");
+                    String rsplit[] = response.toUpperCase(Locale.US).split(":USER_INFO:", -1);
                     errorMsg = rsplit[1];
                 }
             }
