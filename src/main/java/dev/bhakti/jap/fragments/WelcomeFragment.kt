@@ -12,8 +12,8 @@ import dev.bhakti.jap.MainActivity
 import dev.bhakti.jap.R
 import dev.bhakti.jap.databinding.FragmentWelcomeBinding
 import dev.bhakti.jap.interface_.OnPageNavigationButtonClick
+import dev.bhakti.jap.viewmodels.WelcomeFragmentViewModel
 import dev.bhakti.jap.viewmodels.WelcomeFragmentViewModelFactory
-import unnamed.WelcomeFragmentViewModel
 
 /**
  * First page of the pager; tapping its image jumps to the last page.

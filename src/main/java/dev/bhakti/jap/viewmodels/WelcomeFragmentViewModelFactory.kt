@@ -2,7 +2,6 @@ package dev.bhakti.jap.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import unnamed.WelcomeFragmentViewModel
 
 class WelcomeFragmentViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

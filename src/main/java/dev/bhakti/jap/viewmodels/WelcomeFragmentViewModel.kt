@@ -1,4 +1,4 @@
-package unnamed
+package dev.bhakti.jap.viewmodels
 
 import androidx.lifecycle.ViewModel
 
