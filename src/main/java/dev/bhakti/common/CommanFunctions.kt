@@ -194,9 +194,8 @@ object CommanFunctions {
     }
 
     fun checkPlayServices(activityCtx: Activity?): Boolean {
-        // 0 equals ConnectionResult.SUCCESS, so a null activity or a caught exception returns
-        // true.
-        var statusCode = 0
+        // A null activity or a caught exception leaves SUCCESS, so it returns true.
+        var statusCode = ConnectionResult.SUCCESS
         try {
             statusCode = GoogleApiAvailability.getInstance()
                 .isGooglePlayServicesAvailable(activityCtx!!)

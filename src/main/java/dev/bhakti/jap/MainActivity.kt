@@ -115,7 +115,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
      */
     private fun calculatePageCount(malaSize: Int, curDateCounter: Int): Int {
         val lastPageIndex =
-            if (curDateCounter == 0) 2 else Math.ceil(curDateCounter.toDouble() / malaSize).toInt() + 1
+            if (curDateCounter == 0) ViewPagerAdapter.MIN_PAGE_COUNT else Math.ceil(curDateCounter.toDouble() / malaSize).toInt() + 1
         return lastPageIndex
     }
 
@@ -279,7 +279,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
     }
 
     private fun requestNotificationPermission() {
-        // POST_NOTIFICATIONS is a runtime permission only from API 33. Request code 113 is matched
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. The request code is matched
         // in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.checkSelfPermission(
@@ -287,7 +287,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 ActivityCompat.requestPermissions(
-                    this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 113
+                    this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), CommonVar.POST_NOTIFICATION_PERMISSION_CODE
                 )
             }
         }
@@ -590,7 +590,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 113) {
+        if (requestCode == CommonVar.POST_NOTIFICATION_PERMISSION_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d("firebase_id1", CommonVar.appUserID)
                 // Only the listed registration IDs are subscribed to the self_test topic, and only
