@@ -104,7 +104,7 @@ public class FileIOUtilities {
 			try (FileOutputStream buf2 = new FileOutputStream(tempFile)) {
 				String line;
 				// Surrounding whitespace is trimmed, and the bytes use the platform default charset.
-				line = dataStr.trim().toString();
+				line = dataStr.trim();
 				buf2.write(line.getBytes());
 			}
 			flag=true;

@@ -21,8 +21,7 @@ class MyApplication : MultiDexApplication() {
         instance = this
         FirebaseApp.initializeApp(this)
 
-        var manager = CommonPrefManager
-        manager.init(this)
+        CommonPrefManager.init(this)
     }
 
     private var mRequestQueue: RequestQueue? = null

@@ -134,10 +134,9 @@ class BackupRestoreActivity : BaseActivity() {
 
             }
             // Join the encoded data
-            val dataTmp = encodedData.entries.joinToString(prefSeparator) { (prefFile, encoded) ->
+            encodedData.entries.joinToString(prefSeparator) { (prefFile, encoded) ->
                 "$prefFile$prefSeparatoronName$encoded"
             }
-            dataTmp
         } catch (e: Exception) {
             Log.e(TAG, "Error encoding preferences to Base64", e)
             Toast.makeText(this, "Failed to encode preferences", Toast.LENGTH_SHORT).show()

@@ -25,7 +25,7 @@ class ChangeLanguageActivity : BaseActivity() {
         hindiBtn = findViewById(R.id.hindiBtn)
         imgTickHindi = findViewById(R.id.imgTickHindi)
         imgTickEn = findViewById(R.id.imgTickEn)
-        back = findViewById<View>(R.id.backButton) as ImageView
+        back = findViewById(R.id.backButton)
         back.setOnClickListener { view: View? -> finish() }
         // Any language other than "en" is shown with Hindi selected.
         if (CommonVar.selectedLang == "en") {

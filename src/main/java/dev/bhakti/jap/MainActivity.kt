@@ -70,8 +70,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-import kotlin.random.Random
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -114,9 +112,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
      * = 3, plus 1 = 4. malaSize must not be 0, or the division yields infinity before toInt.
      */
     private fun calculatePageCount(malaSize: Int, curDateCounter: Int): Int {
-        val lastPageIndex =
-            if (curDateCounter == 0) ViewPagerAdapter.MIN_PAGE_COUNT else Math.ceil(curDateCounter.toDouble() / malaSize).toInt() + 1
-        return lastPageIndex
+        return if (curDateCounter == 0) ViewPagerAdapter.MIN_PAGE_COUNT else Math.ceil(curDateCounter.toDouble() / malaSize).toInt() + 1
     }
 
     companion object {
@@ -138,10 +134,8 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
 
         setContentView(binding.root)
         // Set the window background
-        val decorView = window.decorView
-        decorView.setBackgroundResource(R.drawable.ram_welcome)
+        window.decorView.setBackgroundResource(R.drawable.ram_welcome)
 
-        val intent = intent
         handleIntent(intent)
 
         MainViewModel(this)
@@ -188,8 +182,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
             supportFragmentManager, lifecycle, pageCountTmp
         )
         binding.viewPager.adapter = adapter
-        val pageTransformer2 = BookFlipPageTransformer2()
-        binding.viewPager.setPageTransformer(pageTransformer2)
+        binding.viewPager.setPageTransformer(BookFlipPageTransformer2())
 
         // Posted so it runs after the pager is laid out. It jumps straight to the last page
         // without animation. The >= 0 check guards an adapter with no pages.
@@ -458,10 +451,9 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
         // Extras carrying a notification key are shown as a dialog, with that key removed from the
         // bundle passed on.
         if (notification != null && notification.containsKey("notification")) {
-            val bundle = notification
             Log.d("isAppInForegroundTmp: ", "---1111")
-            bundle.remove("notification")
-            showNotification(this, bundle, "notification")
+            notification.remove("notification")
+            showNotification(this, notification, "notification")
         }
     }
 
@@ -564,8 +556,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
     }
 
     override fun nextOrPreviousPage(position: Int) {
-        val pageIndex = position
-        binding.viewPager.setCurrentItem(pageIndex, true)
+        binding.viewPager.setCurrentItem(position, true)
 
     }
 
@@ -1049,7 +1040,6 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
     fun soundAlert() {
         try {
             // The previous shankh player is released before a new one is created.
-            val soundAlertId = Random.nextInt(0, 2)
             mediaPlayerShankh?.release()
             mediaPlayerShankh = MediaPlayer.create(this, R.raw.shankhsound1)
             mediaPlayerShankh?.run {

@@ -68,8 +68,7 @@ class SummaryActivity : BaseActivity() {
         txtLifeTimeCounterTarget = findViewById(R.id.txtLifeTimeCounterTarget)
         txtLifeTimeCounterTargetLabel = findViewById(R.id.txtLifeTimeCounterTargetLabel)
         totalCountTargetLabel = findViewById(R.id.totalCountTargetLabel)
-        val prefManager = CardPrefManager
-        prefManager.initTest(this)
+        CardPrefManager.initTest(this)
 
         // Initialize the spinner with date options
         val dateOptions = listOf(

@@ -21,10 +21,6 @@ class UnderlinedTextView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         // Text draws first, so the rules paint over it.
         super.onDraw(canvas)
-        
-        // Get the line height
-        val lineHeight = lineHeight
-        val lineCount = lineCount
 
         // Draw underline for each line
         for (i in 0 until lineCount) {
