@@ -36,18 +36,18 @@ public class DateTimeFormat {
 	public static Date changetoDate(String Datebefore){
 		// Stays null when the text is not dd/MM/yyyy, so callers get null back. The second parse
 		// gives the same midnight Date in the default time zone.
-		Date gfg = null;
+		Date date = null;
 		Log.d("DateBefore",Datebefore);
 		DateFormat originalFormat = new SimpleDateFormat("dd/MM/yyyy");
 			DateFormat targetFormat = new SimpleDateFormat("dd-MM-yyyy");
 			try {
-				gfg = originalFormat.parse(Datebefore);
-				gfg = targetFormat.parse(targetFormat.format(gfg));
+				date = originalFormat.parse(Datebefore);
+				date = targetFormat.parse(targetFormat.format(date));
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-		Log.d("DateAfter", String.valueOf(gfg));
-		return gfg;
+		Log.d("DateAfter", String.valueOf(date));
+		return date;
 
 	}
 	/**
@@ -86,7 +86,7 @@ public class DateTimeFormat {
 	 * format=dd-mm-yyyy
 	 *
 	 */
-	public static String format_drawdate(String dd_mm_yyyy){
+	public static String format_drawdate(String yyyy_mm_dd){
 		// Today's date is kept as the fallback, so unparseable input returns today rather than
 		// failing.
 		Date dt = new Date();
@@ -94,7 +94,7 @@ public class DateTimeFormat {
 		SimpleDateFormat sdf2=new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 		try {
 			// The input is read as yyyy-MM-dd and written out as dd-MM-yyyy.
-			dt=sdf2.parse(dd_mm_yyyy);
+			dt=sdf2.parse(yyyy_mm_dd);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -126,28 +126,28 @@ public class DateTimeFormat {
 	 * in a range of ( 1 to {minute*60000} ) milliseconds
 	 *
 	 */
-	public static boolean getAlertViaTimeDif(String sttingh24HR,int minute){
+	public static boolean getAlertViaTimeDif(String time24HR,int minute){
 		Date inputTime;
-		Date deviceTIme=getDeviceTime2();
+		Date deviceTime=getDeviceTime2();
 		SimpleDateFormat sdf=new SimpleDateFormat("HH:mm:ss", Locale.US);
 		try {
-			inputTime=sdf.parse(sttingh24HR);
+			inputTime=sdf.parse(time24HR);
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return false;
 		}
 		// Both values sit on the same epoch day, so times on either side of midnight count as
 		// almost a day apart.
-		long dif=Math.abs(inputTime.getTime()- deviceTIme.getTime());
+		long dif=Math.abs(inputTime.getTime()- deviceTime.getTime());
 		// With minute=5, the bound is 300,000 ms, and only differences above 1 ms and below that
 		// are true. Identical times give false.
 		if(dif>1 && dif<(minute*60000) ){
 			if(CommonVar.debugFlag)
-				Log.d("Date time class ","time difference--"+dif+"server date"+inputTime+"device-"+deviceTIme);
+				Log.d("Date time class ","time difference--"+dif+"server date"+inputTime+"device-"+deviceTime);
 			return true;
 		}
 		else{
-			Log.d("Date time class02 ","time difference--"+dif+"server date"+inputTime+"device-"+deviceTIme);
+			Log.d("Date time class02 ","time difference--"+dif+"server date"+inputTime+"device-"+deviceTime);
 			return false;
 		}
 	}
@@ -213,12 +213,12 @@ public class DateTimeFormat {
 	 * format=yyyy-MM-dd
 	 *
 	 */
-	public static String format_yyyymmdd(String yy_mm_dd){
+	public static String format_yyyymmdd(String dd_mm_yyyy){
 		Date dt = new Date();
 		SimpleDateFormat sdf1=new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 		SimpleDateFormat sdf2=new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 		try {
-			dt=sdf2.parse(yy_mm_dd);
+			dt=sdf2.parse(dd_mm_yyyy);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -341,12 +341,12 @@ public class DateTimeFormat {
 	 * format=yyyy-MM-dd
 	 *
 	 */
-	public static String format_yymmddslash(String yy_mm_dd_slash){
+	public static String format_yymmddslash(String dd_mm_yyyy_slash){
 		Date dt = new Date();
 		SimpleDateFormat sdf1=new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 		SimpleDateFormat sdf2=new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 		try {
-			dt=sdf2.parse(yy_mm_dd_slash);
+			dt=sdf2.parse(dd_mm_yyyy_slash);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -357,12 +357,12 @@ public class DateTimeFormat {
 	/**
 	 * format=dd-MM-yyyy
 	 */
-	public static String format_saledate(String yy_mm_dd_slash){
+	public static String format_saledate(String dd_mm_yyyy_slash){
 		Date dt = new Date();
 		SimpleDateFormat sdf1=new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 		SimpleDateFormat sdf2=new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 		try {
-			dt=sdf2.parse(yy_mm_dd_slash);
+			dt=sdf2.parse(dd_mm_yyyy_slash);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

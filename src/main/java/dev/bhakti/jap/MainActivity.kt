@@ -249,10 +249,10 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
         } catch (e: ParseException) {
         }
         val currentDate = Date()
-        val CurrentDateString = dateFormat.format(currentDate)
+        val currentDateString = dateFormat.format(currentDate)
         var currentDateTmp: Date? = null
         try {
-            currentDateTmp = dateFormat.parse(CurrentDateString)
+            currentDateTmp = dateFormat.parse(currentDateString)
         } catch (e: ParseException) {
         }
         // formatting and re-parsing today drops the time of day, so before() compares calendar
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
             binding.viewPager.setCurrentItem(adapter.itemCount - 1, false)
 
 
-            CardPrefManager.setJapCardData(this, "last_count_date", CurrentDateString)
+            CardPrefManager.setJapCardData(this, "last_count_date", currentDateString)
         } else {
             binding.viewPager.setCurrentItem(adapter.itemCount - 1, false)
         }
@@ -752,18 +752,18 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
     }
 
     private fun shareApp() {
-        val shereIntent = Intent()
-        shereIntent.action = Intent.ACTION_SEND
+        val shareIntent = Intent()
+        shareIntent.action = Intent.ACTION_SEND
         // The Hindi message is used only for exactly "hi". Every other language gets the English
         // message.
         if (CommonVar.selectedLang.equals("hi", ignoreCase = false)) {
-            shereIntent.putExtra(Intent.EXTRA_TEXT, CommonVar.app_share_msg)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, CommonVar.app_share_msg)
         } else {
-            shereIntent.putExtra(Intent.EXTRA_TEXT, CommonVar.app_share_msg_eng)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, CommonVar.app_share_msg_eng)
         }
         Log.d("firebase_id1", CommonVar.app_share_msg_eng + "***" + CommonVar.app_share_msg)
-        shereIntent.type = "text/plain"
-        startActivity(Intent.createChooser(shereIntent, "Share via"))
+        shareIntent.type = "text/plain"
+        startActivity(Intent.createChooser(shareIntent, "Share via"))
     }
 
     private fun userRatingHandler(rating: Float) {
@@ -959,12 +959,12 @@ class MainActivity : BaseActivity(), OnPageNavigationButtonClick {
         lnHomeTextColor.setOnClickListener {
             colorTextCircle.performClick()
         }
-        val RamPink = Color.parseColor("#FF9933") // Default text color
+        val defaultTextColor = Color.parseColor("#FF9933") // Default text color
         val prefs = CardPrefManager.cardSharedPreferences
         val isDarkMode = prefs.getBoolean("dark_mode", false)
         // Picked colors stay in these locals until Save. Cancel discards them.
         var selectedColor = prefs.getInt("home_bg_color", Color.WHITE)
-        var selectedTextColor = prefs.getInt("home_text_color", RamPink)
+        var selectedTextColor = prefs.getInt("home_text_color", defaultTextColor)
         themeSwitch.isChecked = isDarkMode
         // mutate() gives this view its own drawable state, so tinting it does not change other
         // views sharing the same background.

@@ -48,18 +48,18 @@ class NotificationUtils(private val mContext: Context) {
         val resultPendingIntent = PendingIntent.getActivity(mContext, 0, intent!!, PendingIntent.FLAG_IMMUTABLE)
         val channelId = mContext.resources.getString(R.string.default_notification_channel_id)
         val mBuilder = NotificationCompat.Builder(mContext, channelId)
-        var alaramSound: Uri?
+        var alarmSound: Uri?
         try {
             // If the default sound cannot be resolved, none is set on the builder and the
             // channel's own sound applies.
-            alaramSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         } catch (e: Exception) {
             e.printStackTrace()
-            alaramSound = null
+            alarmSound = null
         }
         if (TextUtils.isEmpty(imageUrl)) {
             Log.d("imageUrl: ", "Not exists")
-            showSmallNotification(mBuilder, R.drawable.default_center, title, message, timeStamp, resultPendingIntent!!, alaramSound, iconLarge)
+            showSmallNotification(mBuilder, R.drawable.default_center, title, message, timeStamp, resultPendingIntent!!, alarmSound, iconLarge)
         } else {
             // Only well-formed web URLs are downloaded; anything else shows no notification
             if (imageUrl != null && imageUrl.length > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
@@ -68,11 +68,11 @@ class NotificationUtils(private val mContext: Context) {
                 val bitmap = getBitmapFromURL(imageUrl)
                 Log.d("imageUrl1: ", "exists")
                 if (bitmap != null) {
-                    showBigNotification(bitmap, mBuilder, R.drawable.default_center, title, message, timeStamp, resultPendingIntent!!, alaramSound, bitmap)
+                    showBigNotification(bitmap, mBuilder, R.drawable.default_center, title, message, timeStamp, resultPendingIntent!!, alarmSound, bitmap)
                 } else {
                     // A failed download falls back to the small layout with no large icon, since
                     // bitmap is null here.
-                    showSmallNotification(mBuilder, R.drawable.default_center, title, message, timeStamp, resultPendingIntent!!, alaramSound, bitmap)
+                    showSmallNotification(mBuilder, R.drawable.default_center, title, message, timeStamp, resultPendingIntent!!, alarmSound, bitmap)
                 }
             }
         }
