@@ -25,18 +25,18 @@ public class ConnectionDetector {
                 appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         if (connectivity != null) {
-            Network[] info = connectivity.getAllNetworks();
+            Network[] networks = connectivity.getAllNetworks();
             // A NullPointerException from any network's info ends the scan, and the method then
             // returns false.
             try {
-                if (info != null) {
+                if (networks != null) {
                     // Returns at the first connected network that is not a mobile IMS link. Later
                     // networks are not checked.
-                    for (Network anInfo : info) {
-                        NetworkInfo info1 = connectivity.getNetworkInfo(anInfo);
-                            if (info1.getState().equals(NetworkInfo.State.CONNECTED)) {
+                    for (Network network : networks) {
+                        NetworkInfo networkInfo = connectivity.getNetworkInfo(network);
+                            if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                             /* A connected mobile IMS network does not count as internet */
-                                if (!(info1.getTypeName().equals("MOBILE") && "ims".equalsIgnoreCase(info1.getExtraInfo()))) {
+                                if (!(networkInfo.getTypeName().equals("MOBILE") && "ims".equalsIgnoreCase(networkInfo.getExtraInfo()))) {
                                     return true;
                                 }
                         }
