@@ -42,12 +42,12 @@ class MyApplication : MultiDexApplication() {
 
     fun <T> addToRequestQueue(req: Request<T>, tag: String?) {
         // A null or empty tag falls back to TAG, so these requests share the default cancel tag.
-        req.setTag(if (TextUtils.isEmpty(tag)) Companion.TAG else tag)
+        req.setTag(if (TextUtils.isEmpty(tag)) TAG else tag)
         requestQueue.add(req)
     }
 
     fun <T> addToRequestQueue(req: Request<T>) {
-        req.setTag(Companion.TAG)
+        req.setTag(TAG)
         requestQueue.add(req)
     }
 
